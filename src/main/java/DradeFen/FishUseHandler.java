@@ -2,6 +2,7 @@ package DradeFen;
 
 import java.util.List;
 
+import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.class_1269;
 import net.minecraft.class_1451;
@@ -11,7 +12,12 @@ import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 
-public class FishUseHandler {
+public class FishUseHandler implements ModInitializer {
+    @Override
+    public void onInitialize() {
+        registerFishUseCallback();
+    }
+
     public static void registerFishUseCallback() {
         UseItemCallback.EVENT.register((player,world,hand) -> {
             class_1799 itemStack = player.method_5998(hand);
