@@ -78,8 +78,8 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
                 // Boolean.FALSE.equals is false for null, so a missing TAMED value leaves the
                 // collar visible. Only an explicit false hides it.
                 bone.setHidden(Boolean.FALSE.equals(renderState.getGeckolibData(GeoCatEntity.TAMED)));
-                // The collar is tinted with the color stored by the latest extraction.
-                super.renderBone(renderState, poseStack, bone, buffer, cameraState, packedLight, packedOverlay, color);
+                // The collar is tinted with this cat's own collar colour, stored in its render state.
+                super.renderBone(renderState, poseStack, bone, buffer, cameraState, packedLight, packedOverlay, renderState.getGeckolibData(GeoCatEntity.COLLAR_COLOR));
             }
             if (Objects.equals(bone.getName(), "medal")){
                 bone.setHidden(Boolean.FALSE.equals(renderState.getGeckolibData(GeoCatEntity.TAMED)));
@@ -156,11 +156,13 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
                 bone.setRotX(- headPitch * 0.017453292F);
             }
         }
+
+        poseStack.method_22909();
     }
 
     /**
      * This must run before bone rendering and model scaling. It fills the render-state data read
-     * by the animation controller, and also the fields (delta, color) that those later steps read.
+     * by the animation controller, and also the delta field that those later steps read.
      */
     protected void extractLivingEntityRenderState(class_1309 entity, class_10042 vanillaState, float partialTick, class_10442 itemModelResolver) {
         class_1451 cat = (class_1451) (Object) entity;

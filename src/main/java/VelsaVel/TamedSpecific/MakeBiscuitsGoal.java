@@ -32,6 +32,7 @@ public class MakeBiscuitsGoal extends class_1352 {
         cat.method_6179(true); // Set sitting=true
 		// Runs 210 to 409 ticks.
 		loafTicks = 210 + cat.method_59922().method_43048(200); // About 10–20s timer
+		delay = 0; // Every run waits 20 ticks before biscuits
 
 
     }
@@ -44,8 +45,6 @@ public class MakeBiscuitsGoal extends class_1352 {
     @Override
     public void method_6268() {
         loafTicks--;
-		// delay is never reset, so only the first run waits 20 ticks before ec$setSitting(true);
-		// later runs set it from the first tick.
 		delay++;
 		if(delay>=20)
 			((CatStatesSync) cat).ec$setSitting(true);

@@ -78,13 +78,12 @@ public class TryToStealFoodGoal extends class_1352 {
 				}
 			}
 
-			if (gotFood && !this.cat.method_24516(player, 8.0)) {
+			if (gotFood && this.cat.method_24516(player, 8.0)) {
 				// Wander to a random nearby spot
 				class_2338 wanderPos = this.cat.method_24515().method_10069(this.cat.method_59922().method_43048(12) - 6, 0, this.cat.method_59922().method_43048(12) - 6);
 				this.cat.method_5942().method_6337(wanderPos.method_10263(), wanderPos.method_10264(), wanderPos.method_10260(), 1.2);
 			}
 
-			// stealDelay is not reset here, so a later steal in the same run takes food at once.
 			if (gotFood && !this.cat.method_24516(player, 8.0)) {  // Reached distance
 				this.cat.method_5942().method_6340();
 				this.cat.method_5660(false);
@@ -94,7 +93,7 @@ public class TryToStealFoodGoal extends class_1352 {
 						5, 0.3, 0.3, 0.3, 0.01);
 				// Heals 2.0 once the cat is 8.0 away with the food.
 				this.cat.method_6025(2.0f);  // Heal
-				this.gotFood=false;
+				this.method_6269();  // A new steal delay, no food held
 			}
 
 		}
