@@ -10,7 +10,7 @@ public class class_3288 {
     private final class_9224 info;
     private final class_7680 factory;
 
-    class_3288(class_9224 info, class_7680 factory) {
+    private class_3288(class_9224 info, class_7680 factory) {
         this.info = info;
         this.factory = factory;
     }
