@@ -56,7 +56,6 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
     public void renderBone(R renderState, class_4587 poseStack, GeoBone bone, class_4588 buffer, class_12075 cameraState, int packedLight, int packedOverlay, int renderColor) {
         // Without a render state, nothing is drawn for this bone.
         if (renderState == null) return;
-        super.renderBone(renderState, poseStack, bone, buffer, cameraState, packedLight, packedOverlay, renderColor);
 
         poseStack.method_22903();
 
@@ -79,11 +78,10 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
                 // collar visible. Only an explicit false hides it.
                 bone.setHidden(Boolean.FALSE.equals(renderState.getGeckolibData(GeoCatEntity.TAMED)));
                 // The collar is tinted with this cat's own collar colour, stored in its render state.
-                super.renderBone(renderState, poseStack, bone, buffer, cameraState, packedLight, packedOverlay, renderState.getGeckolibData(GeoCatEntity.COLLAR_COLOR));
+                renderColor = renderState.getGeckolibData(GeoCatEntity.COLLAR_COLOR);
             }
             if (Objects.equals(bone.getName(), "medal")){
                 bone.setHidden(Boolean.FALSE.equals(renderState.getGeckolibData(GeoCatEntity.TAMED)));
-                super.renderBone(renderState, poseStack, bone, buffer, cameraState, packedLight, packedOverlay, renderColor);
             }
 
             // 2. Apply Overweight Scale to Body
@@ -157,6 +155,8 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
             }
         }
 
+        // Drawn once, after this cat's hidden flag, scale, rotation and colour are set on the bone.
+        super.renderBone(renderState, poseStack, bone, buffer, cameraState, packedLight, packedOverlay, renderColor);
         poseStack.method_22909();
     }
 
@@ -224,14 +224,16 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
                 Objects.requireNonNull(renderState.getGeckolibData(GeoCatEntity.CAT)).field_6220,
                 Objects.requireNonNull(renderState.getGeckolibData(GeoCatEntity.CAT)).field_6283
         );
+        // Body yaw is applied to the whole model here, which is why the head bone only receives
+        // the head-minus-body angle.
+        poseStack.method_22907(class_7833.field_40716.rotationDegrees(-bodyYaw));
 
         // requireNonNull throws if CAT was never added. Extraction always adds it.
         if (Objects.requireNonNull(renderState.getGeckolibData(GeoCatEntity.CAT)).method_6109()) {
 
                 int ageTicks = ((CatStatesSync) Objects.requireNonNull(renderState.getGeckolibData(GeoCatEntity.CAT))).enhancedCats$getTimeToGrow();
 
-                // An age of -1 returns before the rotation below, so that cat is neither turned by
-                // body yaw nor scaled.
+                // An age of -1 returns before the scale below, so that cat is turned but not scaled.
                 if (ageTicks == -1) return;
 
                 // The sign of the age is ignored. For example, -12000 gives progress 0.5 and 0
@@ -244,9 +246,6 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
 
                 baseScale = scale;
             }
-        // Body yaw is applied to the whole model here, which is why the head bone only receives
-        // the head-minus-body angle.
-        poseStack.method_22907(class_7833.field_40716.rotationDegrees(-bodyYaw));
         poseStack.method_22905(baseScale, baseScale, baseScale);
     }
 

@@ -70,11 +70,11 @@ class CatRenderTest {
         class_1451 red = Worlds.cat(world, owner, 0, 0), blue = Worlds.cat(world, owner, 0, 5), wild = Worlds.cat(world, null, 0, 10);
         blue.collarColor = class_1767.field_7966;
         Map<class_1297, Object> frame = client.renderFrame(world);
-        assertEquals(0xFF0000, state(frame, red).colors.get("collar"));
-        assertEquals(0x0000FF, state(frame, blue).colors.get("collar"));
+        assertEquals(0xFF0000, bone(frame, red, "collar").color);
+        assertEquals(0x0000FF, bone(frame, blue, "collar").color);
         for (String name : List.of("collar", "medal")) {
-            assertFalse(bone(frame, red, name).hidden);
-            assertTrue(bone(frame, wild, name).hidden);
+            bone(frame, red, name);
+            assertEquals(List.of(), drawn(frame, wild, name));
         }
     }
 
@@ -122,9 +122,14 @@ class CatRenderTest {
         return String.join(",", state(frame, cat).animation.stages);
     }
 
+    /** The bone as it was drawn for this cat, which must be once. */
     private static GeoBone bone(Map<class_1297, Object> frame, class_1451 cat, String name) {
-        List<GeoBone> bones = state(frame, cat).model.topLevelBones();
-        while (!bones.get(0).getName().equals(name)) bones = bones.get(0).children;
-        return bones.get(0);
+        List<GeoBone> drawn = drawn(frame, cat, name);
+        assertEquals(1, drawn.size(), name + " drawn once");
+        return drawn.get(0);
+    }
+
+    private static List<GeoBone> drawn(Map<class_1297, Object> frame, class_1451 cat, String name) {
+        return state(frame, cat).drawn.stream().filter(bone -> bone.getName().equals(name)).toList();
     }
 }

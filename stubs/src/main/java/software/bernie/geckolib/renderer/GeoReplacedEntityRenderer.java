@@ -38,9 +38,9 @@ public abstract class GeoReplacedEntityRenderer<T extends GeoReplacedEntity, E e
 
     protected void extractLivingEntityRenderState(class_1309 entity, class_10042 state, float partialTick, class_10442 itemModelResolver) {}
 
-    /** Draws the bone: here, records the colour it is drawn in. */
+    /** Draws the bone: here, records a shown bone as it is drawn, in its colour. */
     public void renderBone(R renderState, class_4587 poseStack, GeoBone bone, class_4588 buffer, class_12075 cameraState, int packedLight, int packedOverlay, int renderColor) {
-        renderState.colors.put(bone.getName(), renderColor);
+        if (!bone.hidden) renderState.drawn.add(bone.drawn(renderColor));
     }
 
     public void scaleModelForRender(R renderState, float widthScale, float heightScale, class_4587 poseStack, BakedGeoModel model, class_12075 cameraState) {}
@@ -63,11 +63,11 @@ public abstract class GeoReplacedEntityRenderer<T extends GeoReplacedEntity, E e
             for (String name : state.animation.stages) if (!animations.contains(name)) System.err.println("Missing animation " + name);
         }
         state.texture = model.getTextureResource(state);
-        state.model = model.bake(state);
+        BakedGeoModel baked = model.bake(state);
         poseStack.method_22903();
-        scaleModelForRender(state, 1, 1, poseStack, state.model, null);
+        scaleModelForRender(state, 1, 1, poseStack, baked, null);
         state.pose = new Matrix4f(poseStack.top());
-        state.model.topLevelBones().forEach(bone -> renderRecursively(state, poseStack, bone));
+        baked.topLevelBones().forEach(bone -> renderRecursively(state, poseStack, bone));
         poseStack.method_22909();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoBone: name, children, hidden, scale and rotation.
+// Stand-in for GeckoLib's GeoBone: name, children, hidden, scale and rotation; copies record what is drawn.
 package software.bernie.geckolib.cache.object;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ public class GeoBone {
     public final List<GeoBone> children = new ArrayList<>();
     public boolean hidden;
     public float scaleX = 1, scaleY = 1, scaleZ = 1, rotX, rotY;
+    public int color;
 
     public GeoBone(String name) { this.name = name; }
 
@@ -19,4 +20,11 @@ public class GeoBone {
     public void setScaleZ(float scale) { scaleZ = scale; }
     public void setRotX(float rotation) { rotX = rotation; }
     public void setRotY(float rotation) { rotY = rotation; }
+
+    /** A copy of the bone as it is drawn in this colour, for the stand-in renderer's record. */
+    public GeoBone drawn(int color) {
+        GeoBone copy = new GeoBone(name);
+        copy.scaleX = scaleX; copy.scaleY = scaleY; copy.scaleZ = scaleZ; copy.rotX = rotX; copy.rotY = rotY; copy.color = color;
+        return copy;
+    }
 }
