@@ -1,6 +1,6 @@
 package VelsaVel.TamedSpecific;
 
-import FoodsThatCatMightSteal.FoodsThatCatMightSteal_2;
+import FoodsThatCatMightSteal.FoodsThatCatMightSteal;
 
 import java.util.EnumSet;
 
@@ -29,7 +29,7 @@ public class TryToStealFoodGoal extends class_1352 {
 		if(this.cat.method_35057() instanceof class_1657 player) {
 			class_1799 mainHand = player.method_6047();
 			class_1799 offHand = player.method_6079();
-			boolean holdingFood = FoodsThatCatMightSteal_2.IsItem(mainHand.method_7909()) || FoodsThatCatMightSteal_2.IsItem(offHand.method_7909());
+			boolean holdingFood = FoodsThatCatMightSteal.contains(mainHand.method_7909()) || FoodsThatCatMightSteal.contains(offHand.method_7909());
 			// 1% per check, only while not already on a path and a listed food is in either hand.
 			if (!this.cat.method_5942().method_23966() && holdingFood) {
 				// Small random chance while the owner holds food
@@ -49,7 +49,7 @@ public class TryToStealFoodGoal extends class_1352 {
 		if(this.cat.method_35057() instanceof class_1657 player) {
 			class_1799 mainHand = player.method_6047();
 			class_1799 offHand = player.method_6079();
-			return  FoodsThatCatMightSteal_2.IsItem(mainHand.method_7909()) || FoodsThatCatMightSteal_2.IsItem(offHand.method_7909())&&!gotFood;
+			return  FoodsThatCatMightSteal.contains(mainHand.method_7909()) || FoodsThatCatMightSteal.contains(offHand.method_7909())&&!gotFood;
 		} else return false;
 	}
 
@@ -58,8 +58,8 @@ public class TryToStealFoodGoal extends class_1352 {
 		if(this.cat.method_35057()instanceof class_1657 player) {
 			// The main hand wins when both hands hold food; the check below returns if neither
 			// does.
-			class_1799 food = FoodsThatCatMightSteal_2.IsItem(player.method_6047().method_7909()) ? player.method_6047() : player.method_6079();
-			if (!FoodsThatCatMightSteal_2.IsItem(food.method_7909())) return;  // Safety check
+			class_1799 food = FoodsThatCatMightSteal.contains(player.method_6047().method_7909()) ? player.method_6047() : player.method_6079();
+			if (!FoodsThatCatMightSteal.contains(food.method_7909())) return;  // Safety check
 
 			this.cat.method_5951(player, 30, 30);
 			// Creeps toward the player until within 0.8; stealDelay counts down only while within

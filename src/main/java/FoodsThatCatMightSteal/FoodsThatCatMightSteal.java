@@ -5,7 +5,7 @@ import java.util.Set;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 
-public class FoodsThatCatMightSteal_2 {
+public class FoodsThatCatMightSteal {
     // Raw and cooked fish and meats
     private static final Set<class_1792> FOODS = Set.of(
             class_1802.field_8429, class_1802.field_8373, class_1802.field_8209, class_1802.field_8509,
@@ -13,7 +13,7 @@ public class FoodsThatCatMightSteal_2 {
             class_1802.field_8389, class_1802.field_8261, class_1802.field_8748, class_1802.field_8347,
             class_1802.field_8504, class_1802.field_8752);
 
-    public static boolean IsItem(class_1792 item) {
+    public static boolean contains(class_1792 item) {
         return FOODS.contains(item);
     }
 }
