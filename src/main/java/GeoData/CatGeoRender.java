@@ -207,7 +207,7 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
         renderState.addGeckolibData(GeoCatEntity.CAT, catEntity);
         // Kept in a field because renderBone and scaleModelForRender interpolate with it.
         delta = partialTick;
-        biscuits = ((CatStatesSync)cat).ec$Sitting();
+        biscuits = ((CatStatesSync)cat).ec$isMakingBiscuits();
         renderState.addGeckolibData(GeoCatEntity.BISCUITS, biscuits);
 
         timeToGrow = ((CatStatesSync)cat).enhancedCats$getTimeToGrow();

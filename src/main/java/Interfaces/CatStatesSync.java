@@ -1,7 +1,7 @@
 package Interfaces;
 
 /**
- * Implemented on every cat by Mixins.CatBehaviourHandler. Loafing, attacking, biscuits (ec$Sitting) and time to grow
+ * Implemented on every cat by Mixins.CatBehaviourHandler. Loafing, attacking, biscuits and time to grow
  * are tracked data, so the goals set them on the server and the client's renderer reads them.
  */
 public interface CatStatesSync {
@@ -17,8 +17,8 @@ public interface CatStatesSync {
     boolean ec$isAttacking();
     void ec$setAttacking(boolean attacking);
 
-    boolean ec$Sitting();
-    void ec$setSitting(boolean sitting);
+    boolean ec$isMakingBiscuits();
+    void ec$setMakingBiscuits(boolean makingBiscuits);
 
     float cats_overhaul_template_1_20_1$getMoodScore();
     void cats_overhaul_template_1_20_1$setMoodScore(float moodScore);

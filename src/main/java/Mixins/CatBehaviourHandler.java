@@ -72,8 +72,8 @@ public abstract class CatBehaviourHandler extends class_1321 implements CatState
     public int enhancedCats$getTimeToGrow() { return field_6011.method_12789(TIME_TO_GROW); }
     public boolean ec$isAttacking() { return field_6011.method_12789(ATTACKING); }
     public void ec$setAttacking(boolean attacking) { field_6011.method_12778(ATTACKING, attacking); }
-    public boolean ec$Sitting() { return field_6011.method_12789(BISCUITS); }
-    public void ec$setSitting(boolean sitting) { field_6011.method_12778(BISCUITS, sitting); }
+    public boolean ec$isMakingBiscuits() { return field_6011.method_12789(BISCUITS); }
+    public void ec$setMakingBiscuits(boolean makingBiscuits) { field_6011.method_12778(BISCUITS, makingBiscuits); }
     public float cats_overhaul_template_1_20_1$getMoodScore() { return moodScore; }
     public void cats_overhaul_template_1_20_1$setMoodScore(float moodScore) { this.moodScore = moodScore; }
 }

@@ -36,7 +36,7 @@ class CatRenderTest {
         sleeping.method_16088(true);
         sitting.method_6179(true);
         ((CatStatesSync) loafing).enhancedCats$setLoafing(true);
-        ((CatStatesSync) biscuits).ec$setSitting(true);
+        ((CatStatesSync) biscuits).ec$setMakingBiscuits(true);
         ((CatStatesSync) attacking).ec$setAttacking(true);
         Map<class_1297, Object> frame = client.renderFrame(world);
 
@@ -56,12 +56,12 @@ class CatRenderTest {
         class_1451 cat = Worlds.cat(world, null, 0, 0);
         CatStatesSync states = (CatStatesSync) cat;
         cat.method_16088(true);
-        states.ec$setSitting(true);
+        states.ec$setMakingBiscuits(true);
         states.ec$setAttacking(true);
         assertEquals("misc.attack_right", animation(client.renderFrame(world), cat));
         states.ec$setAttacking(false);
         assertEquals("misc.biscuits", animation(client.renderFrame(world), cat));
-        states.ec$setSitting(false);
+        states.ec$setMakingBiscuits(false);
         assertEquals("misc.sleeping", animation(client.renderFrame(world), cat));
     }
 

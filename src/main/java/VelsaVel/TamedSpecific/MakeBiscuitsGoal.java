@@ -10,7 +10,7 @@ import net.minecraft.class_3417;
 
 public class MakeBiscuitsGoal extends class_1352 {
     private final class_1451 cat;
-    private int loafTicks;
+    private int biscuitTicks;
 	private int delay=0;
 
 
@@ -31,7 +31,7 @@ public class MakeBiscuitsGoal extends class_1352 {
         cat.method_5942().method_6340(); // Stop moving
         cat.method_6179(true); // Set sitting=true
 		// Runs 210 to 409 ticks.
-		loafTicks = 210 + cat.method_59922().method_43048(200); // About 10–20s timer
+		biscuitTicks = 210 + cat.method_59922().method_43048(200); // About 10–20s timer
 		delay = 0; // Every run waits 20 ticks before biscuits
 
 
@@ -39,18 +39,18 @@ public class MakeBiscuitsGoal extends class_1352 {
 
     @Override
     public boolean method_6266() {
-        return loafTicks > 0 && cat.method_24828() && !cat.method_5942().method_23966();
+        return biscuitTicks > 0 && cat.method_24828() && !cat.method_5942().method_23966();
     }
 
     @Override
     public void method_6268() {
-        loafTicks--;
+        biscuitTicks--;
 		delay++;
 		if(delay>=20)
-			((CatStatesSync) cat).ec$setSitting(true);
+			((CatStatesSync) cat).ec$setMakingBiscuits(true);
         // Checked after the decrement, so the sound plays whenever the remaining count is a
         // multiple of 20.
-        if (loafTicks % 20 == 0) {
+        if (biscuitTicks % 20 == 0) {
             cat.method_56078(class_3417.field_14741);
         }
 
@@ -58,7 +58,7 @@ public class MakeBiscuitsGoal extends class_1352 {
 
     @Override
     public void method_6270() {
-		((CatStatesSync) cat).ec$setSitting(false);
+		((CatStatesSync) cat).ec$setMakingBiscuits(false);
         cat.method_16088(false);
         cat.method_6179(false);
     }

@@ -42,14 +42,14 @@ class CatGoalsTest {
         CatStatesSync states = (CatStatesSync) cat;
         for (int runs = 0; runs < 2; ) {
             Worlds.tickUntil(world, 50000, cat::method_6172);
-            assertFalse(states.ec$Sitting());
-            int ticks = Worlds.tickUntil(world, 500, () -> states.ec$Sitting() || !cat.method_6172());
+            assertFalse(states.ec$isMakingBiscuits());
+            int ticks = Worlds.tickUntil(world, 500, () -> states.ec$isMakingBiscuits() || !cat.method_6172());
             if (!cat.method_6172()) continue; // stopped early by a goal of higher priority
             assertEquals(19, ticks);
             world.events.clear();
             Worlds.tickUntil(world, 500, () -> !cat.method_6172());
             assertTrue(world.events.contains("entity.cat.purr"));
-            assertFalse(states.ec$Sitting() || cat.method_16086());
+            assertFalse(states.ec$isMakingBiscuits() || cat.method_16086());
             runs++;
         }
     }
