@@ -24,7 +24,7 @@ public abstract class FishJumpHandler {
      * Runs at the start of every method_6007 call, before the original body.
      */
     @Inject(method = "method_6007", at = @At("HEAD"))
-    private void OnTIck(CallbackInfo callbackInfo) {
+    private void onTick(CallbackInfo callbackInfo) {
         class_1422 fish = ((class_1422) (Object) this);
         // 每 140 tick 跳一次
             tick++;

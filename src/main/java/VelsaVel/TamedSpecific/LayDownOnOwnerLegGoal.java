@@ -17,7 +17,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
 	/**
 	 * Not reset in method_6269, so the first pulse of a new run can come sooner than 20 ticks.
 	 */
-	private int paricletick = 0;
+	private int particleTick = 0;
 
 	public LayDownOnOwnerLegGoal(class_1451 cat) {
 		this.cat = cat;
@@ -43,9 +43,9 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
 
 	@Override
 	public void method_6268() {
-		paricletick++;
+		particleTick++;
 		// Every 20 ticks the cat gets one particle above it and a mood gain.
-		if (paricletick >= 20) {
+		if (particleTick >= 20) {
 			((class_3218) cat.method_73183()).method_65096(class_2398.field_11201,
 					cat.method_23317(),
 					cat.method_23318() + 0.5,
@@ -62,7 +62,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
 			} else {
 				moodAccessor.cats_overhaul_template_1_20_1$setMoodScore(moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() + 5.3f); // Big mood boost
 			}
-			paricletick = 0;
+			particleTick = 0;
 		}
 
 	}

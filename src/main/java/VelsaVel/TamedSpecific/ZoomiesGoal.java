@@ -10,7 +10,7 @@ import net.minecraft.class_3218;
 
 public class ZoomiesGoal extends class_1352 {
 	private final class_1451 cat;
-	private int zoomieDelay = 0;
+	private int zoomieTicks = 0;
 
 	public ZoomiesGoal(class_1451 cat) {
 		this.cat = cat;
@@ -28,23 +28,23 @@ public class ZoomiesGoal extends class_1352 {
 	public void method_6269() {
 		// Runs 80 to 159 ticks when method_8530 is false, 160 to 239 when true.
 		if(!this.cat.method_73183().method_8530()) {
-			this.zoomieDelay = 80 + this.cat.method_59922().method_43048(80);
+			this.zoomieTicks = 80 + this.cat.method_59922().method_43048(80);
 		} else {
-			this.zoomieDelay = 160 + this.cat.method_59922().method_43048(80);
+			this.zoomieTicks = 160 + this.cat.method_59922().method_43048(80);
 		}
 	}
 
 	public boolean method_6266() {
 		// Runs the full timer; reaching a target does not end it.
-		return zoomieDelay > 0;
+		return zoomieTicks > 0;
 	}
 
 	@Override
 	public void method_6268() {
-		zoomieDelay--;
+		zoomieTicks--;
 
 		// A new target every 10 ticks, -8 to 7 blocks off in x and z at the same y, speed 1.5.
-		if (zoomieDelay % 10 == 0) {
+		if (zoomieTicks % 10 == 0) {
 			class_2338 wanderPos = this.cat.method_24515().method_10069(this.cat.method_59922().method_43048(16) - 8, 0, this.cat.method_59922().method_43048(16) - 8);
 			this.cat.method_5942().method_6337(wanderPos.method_10263(), wanderPos.method_10264(), wanderPos.method_10260(), 1.5);
 		}
