@@ -11,7 +11,6 @@ import net.minecraft.class_10442;
 import net.minecraft.class_12075;
 import net.minecraft.class_1309;
 import net.minecraft.class_1451;
-import net.minecraft.class_1937;
 import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
@@ -40,13 +39,9 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
     private boolean attacking = false;
     private int color;
     private boolean isTamed = false;
-    private class_1937 world;
     private class_1451 catEntity;
     private float delta;
     private boolean biscuits = false;
-    private GeoRenderState GeoRenderState;
-    private boolean isCollar = false;
-    private int timeToGrow = 0;
 
     public CatGeoRender(class_5617.class_5618 context) {
         super(context, new CatGeoModel(), new GeoCatEntity());
@@ -84,7 +79,7 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
                 bone.setHidden(Boolean.FALSE.equals(renderState.getGeckolibData(GeoCatEntity.TAMED)));
             }
 
-            // 2. Apply Overweight Scale to Body
+            // Apply Overweight Scale to Body
             if (Objects.equals(bone.getName(), "body") && renderState.getGeckolibData(GeoCatEntity.CAT) != null){
 
                 // --- BREATHING LOGIC (Runs on Body) ---
@@ -97,13 +92,13 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
                 // 3. SCALING LOGIC:
                 // If fatness is 1.0 (thin), multiplier is 0 -> stays at 2%
                 // If fatness is 2.0 (fat), multiplier is 1 -> amplitude grows to 5%
-                amplitude += ((float) renderState.getGeckolibData(GeoCatEntity.FATNESS) - 1.0f) * 0.03f;
+                amplitude += (renderState.getGeckolibData(GeoCatEntity.FATNESS) - 1.0f) * 0.03f;
 
                 // 4. Calculate the breathing offset (Oscillates between -amplitude and amplitude)
                 float breath = class_3532.method_15374(t * speed) * amplitude;
 
                 // 5. Apply: Base Fatness + Breathing Offset
-                bone.setScaleX((float) renderState.getGeckolibData(GeoCatEntity.FATNESS) + breath);
+                bone.setScaleX(renderState.getGeckolibData(GeoCatEntity.FATNESS) + breath);
             }
 
             // scaleModelForRender already turns the whole model by -bodyYaw, so this bone only
@@ -117,15 +112,15 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
                         Objects.requireNonNull(renderState.getGeckolibData(GeoCatEntity.CAT)).field_6283
                 );
 
-                // FATNESS must be present whenever CAT is, because the (float) cast unboxes and
+                // FATNESS must be present whenever CAT is, because unboxing it
                 // would throw on null. Example head scale: an adult with fatness 1 gets 1.05, a
                 // baby gets 0.75.
                 class_1451 cat = renderState.getGeckolibData(GeoCatEntity.CAT);
 
                 // --------- Apply size -----------
-                bone.setScaleX(baseScale + (float) renderState.getGeckolibData(GeoCatEntity.FATNESS) * 0.05f);
-                bone.setScaleY(baseScale+ (float) renderState.getGeckolibData(GeoCatEntity.FATNESS) * 0.05f);
-                bone.setScaleZ(baseScale + (float) renderState.getGeckolibData(GeoCatEntity.FATNESS) * 0.05f);
+                bone.setScaleX(baseScale + renderState.getGeckolibData(GeoCatEntity.FATNESS) * 0.05f);
+                bone.setScaleY(baseScale+ renderState.getGeckolibData(GeoCatEntity.FATNESS) * 0.05f);
+                bone.setScaleZ(baseScale + renderState.getGeckolibData(GeoCatEntity.FATNESS) * 0.05f);
 
                 // --- 2. Get Head Yaw (Face Position) ---
                 float headYaw = class_3532.method_17821(
@@ -165,9 +160,9 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
      * by the animation controller, and also the delta field that those later steps read.
      */
     protected void extractLivingEntityRenderState(class_1309 entity, class_10042 vanillaState, float partialTick, class_10442 itemModelResolver) {
-        class_1451 cat = (class_1451) (Object) entity;
+        class_1451 cat = (class_1451) entity;
 
-        GeoRenderState renderState = (GeoRenderState) (Object) vanillaState;
+        GeoRenderState renderState = (GeoRenderState) vanillaState;
         if (renderState == null) return;
 
         float headYaw = class_3532.method_17821(partialTick, cat.field_6259, cat.field_6241);
@@ -200,7 +195,6 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
         renderState.addGeckolibData(GeoCatEntity.COLLAR_COLOR,color);
         isTamed = cat.method_6181();
         renderState.addGeckolibData(GeoCatEntity.TAMED, isTamed);
-        world = cat.method_73183();
         catEntity = cat;
         // The entity itself is stored so renderBone and scaleModelForRender can read its live
         // rotation and age fields.
@@ -209,8 +203,6 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
         delta = partialTick;
         biscuits = ((CatStatesSync)cat).ec$isMakingBiscuits();
         renderState.addGeckolibData(GeoCatEntity.BISCUITS, biscuits);
-
-        timeToGrow = ((CatStatesSync)cat).enhancedCats$getTimeToGrow();
     }
 
     @Override
@@ -242,9 +234,7 @@ public class CatGeoRender<R extends class_10042 & GeoRenderState> extends GeoRep
 
                 progress = class_3532.method_15363(progress, 0.2f, 1.0f);
 
-                float scale = class_3532.method_16439(progress, 0.25f, 1.0f);
-
-                baseScale = scale;
+                baseScale = class_3532.method_16439(progress, 0.25f, 1.0f);
             }
         poseStack.method_22905(baseScale, baseScale, baseScale);
     }

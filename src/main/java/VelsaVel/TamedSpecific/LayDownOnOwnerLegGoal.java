@@ -31,7 +31,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
 		if (this.cat.method_6113() || this.cat.method_5942().method_23966() || !this.cat.method_6181()) return false;
 		if (this.cat.method_5681()) return false;
 		// Starts only within 2.0 blocks of the owner; with no owner it never starts.
-		return this.owner != null ? this.owner.method_24516(cat, 2.0) : false;
+		return this.owner != null && this.owner.method_24516(cat, 2.0);
 	}
 
 	public void method_6269() {

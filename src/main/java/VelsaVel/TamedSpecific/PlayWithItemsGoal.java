@@ -46,7 +46,7 @@ public class PlayWithItemsGoal extends class_1352 {
 		List<class_1542> items = cat.method_73183().method_8390(class_1542.class, searchArea, itemEntity -> true);
 		// Nearest item by method_5858; null when none is in range, which blocks the start.
 		this.targetItem = items.stream()
-				.min(Comparator.comparingDouble(itemEntity -> (double) itemEntity.method_5858(cat)))
+				.min(Comparator.comparingDouble(itemEntity -> itemEntity.method_5858(cat)))
 				.orElse(null);
 		return this.targetItem != null;
 	}
