@@ -28,24 +28,24 @@ public class FishUseHandler implements ModInitializer {
             if (!world.method_8608()) {
                 // The search box is the player's box grown by 1000 on every side, so it can cover
                 // many entities.
-                List<class_1451> nears = world.method_8390(class_1451.class, player.method_5829().method_1014(1000), e -> e instanceof class_1451);
-                for (class_1451 near : nears) {
+                List<class_1451> cats = world.method_8390(class_1451.class, player.method_5829().method_1014(1000), e -> e instanceof class_1451);
+                for (class_1451 cat : cats) {
                     // Null checks come before equals, so an entity with no owner or no owner id is
                     // skipped rather than throwing.
-                    if (!near.method_6181()||near.method_35057()==null||near.method_35057().method_5667()==null||!near.method_35057().method_5667().equals(player.method_5667())) {continue;}
+                    if (!cat.method_6181()||cat.method_35057()==null||cat.method_35057().method_5667()==null||!cat.method_35057().method_5667().equals(player.method_5667())) {continue;}
                     // Within 20 of its owner the entity walks over and both flags are cleared;
                     // otherwise it is moved onto the player and the flags stay unchanged.
-                    if (near.method_24516(near.method_35057(), 20)) {
-                        near.method_5942().method_6335(near.method_35057(), 1);
-                        near.method_5783(class_3417.field_16438,1,1);
-                        ((class_3218)(near.method_73183())).method_65096(class_2398.field_11224,near.method_23317(),near.method_23318(),near.method_23321(),2,0,0,0,0.3);
-                        near.method_16088(false);
-                        near.method_6179(false);
+                    if (cat.method_24516(cat.method_35057(), 20)) {
+                        cat.method_5942().method_6335(cat.method_35057(), 1);
+                        cat.method_5783(class_3417.field_16438,1,1);
+                        ((class_3218)(cat.method_73183())).method_65096(class_2398.field_11224,cat.method_23317(),cat.method_23318(),cat.method_23321(),2,0,0,0,0.3);
+                        cat.method_16088(false);
+                        cat.method_6179(false);
                     }
                     else{
-                        near.method_6082(player.method_23317(), player.method_23318(), player.method_23321(), true);
-                        near.method_5783(class_3417.field_14879,1,1);
-                        near.method_5783(class_3417.field_16438,1,1);
+                        cat.method_6082(player.method_23317(), player.method_23318(), player.method_23321(), true);
+                        cat.method_5783(class_3417.field_14879,1,1);
+                        cat.method_5783(class_3417.field_16438,1,1);
                     }
                 }
             }

@@ -2,7 +2,6 @@ package Mixins;
 
 import net.minecraft.class_1422;
 import net.minecraft.class_2398;
-import net.minecraft.class_243;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -15,10 +14,6 @@ public abstract class FishJumpHandler {
 
     @Unique
     int tick = 0;
-    @Unique
-    class_243 jumpspeed = new class_243(0.5D, 1.0D, -0.3D);
-    @Unique
-    class_243 jumpspeed2 = new class_243(-0.3D, 2.0D, 0.5D);
 
     /**
      * Runs at the start of every method_6007 call, before the original body.
